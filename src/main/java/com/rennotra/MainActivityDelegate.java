@@ -117,7 +117,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
 
           StringBuilder builder = new StringBuilder(url);
           for (String key : extras.keySet()) {
-            builder.append(key).append("=").append(extras.get(key)).append("&");
+            builder.append(key).append("=").append(Uri.encode(String.valueOf(extras.get(key)))).append("&");
           }
 
           result.putString("url", builder.toString());

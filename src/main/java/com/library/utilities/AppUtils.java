@@ -27,7 +27,7 @@ public class AppUtils {
     appProps.putString("pushChannel", "PUSH_NOTIFICATION_TECNAVIA_CHANNEL");
     appProps.putString("pushChannelSilent", "PUSH_NOTIFICATION_TECNAVIA_SILENT_CHANNEL");
     appProps.putString("oneSignalAppId", "");
-    appProps.putString("googleAdmobAppId ", "");
+    appProps.putString("googleAdmobAppId", "");
 
     appProps.putBoolean("isTecnaviaHelperApp", false);
     appProps.putBoolean("debugMode", isDebug());
