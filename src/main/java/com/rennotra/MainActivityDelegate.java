@@ -90,7 +90,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
 
     if (!MainActivityDelegate.this.intentIsEmpty(intent)) {
 
-      Bundle notification = geBundleFromIntent(intent);
+      Bundle notification = getBundleFromIntent(intent);
 
       props.putAll(notification);
     }
@@ -99,7 +99,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
   }
 
 
-  private Bundle geBundleFromIntent(Intent intent) {
+  private Bundle getBundleFromIntent(Intent intent) {
       Bundle result = new Bundle();
 
       if (intent != null) {
