@@ -88,7 +88,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
   private Bundle getPropsFromIntent(Intent intent) {
     Bundle props = AppUtils.initBaseAppProps(this.mActivity);
 
-    if (!MainActivityDelegate.this.intentIsEmpty(intent)) {
+    if (!intentIsEmpty(intent)) {
 
       Bundle notification = getBundleFromIntent(intent);
 
