@@ -90,9 +90,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
 
     if (!intentIsEmpty(intent)) {
 
-      Bundle notification = getBundleFromIntent(intent);
-
-      props.putAll(notification);
+      props.putAll(getBundleFromIntent(intent));
     }
 
     return props;
@@ -113,9 +111,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
           //default code that handles custom parameters
           Bundle extras = intent.getExtras();
           String path = extras.getString("path", "load");
-          String url = ("com.newsmemory://" + path + "/?");
-
-          StringBuilder builder = new StringBuilder(url);
+          StringBuilder builder = new StringBuilder("com.newsmemory://" + path + "/?");
           for (String key : extras.keySet()) {
             builder.append(key).append("=").append(Uri.encode(String.valueOf(extras.get(key)))).append("&");
           }
